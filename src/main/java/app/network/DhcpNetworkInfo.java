@@ -21,9 +21,9 @@ public class DhcpNetworkInfo {
         WifiManager wifiManager = (WifiManager) appContext.getSystemService(ObfuscatedStrings.decode(new byte[]{}, new byte[]{}));
 
         if (wifiManager != null) {
-            // DHCP details are only read on pre-Marshmallow devices that hold the permission
+            // Before Marshmallow the permission is granted at install; from it on, the runtime check decides
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M
-                    && context.checkCallingOrSelfPermission(ObfuscatedStrings.decode(new byte[]{}, new byte[]{})) == 0) {
+                    || context.checkCallingOrSelfPermission(ObfuscatedStrings.decode(new byte[]{}, new byte[]{})) == 0) {
                 DhcpInfo dhcpInfo = wifiManager.getDhcpInfo();
                 if (dhcpInfo != null) {
 
@@ -46,13 +46,13 @@ public class DhcpNetworkInfo {
     }
 
     public final String intToIp(int ip) {
-        return ((ip >> 24) & 0xFF) +
-                ObfuscatedStrings.decode(new byte[]{}, new byte[]{}) +
-                ((ip >> 16) & 0xFF) +
+        return (ip & 0xFF) +
                 ObfuscatedStrings.decode(new byte[]{}, new byte[]{}) +
                 ((ip >> 8) & 0xFF) +
                 ObfuscatedStrings.decode(new byte[]{}, new byte[]{}) +
-                (ip & 0xFF);
+                ((ip >> 16) & 0xFF) +
+                ObfuscatedStrings.decode(new byte[]{}, new byte[]{}) +
+                ((ip >> 24) & 0xFF);
     }
 
     @Override
