@@ -14,26 +14,24 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ReferrerServiceTest {
 
+    private static ReferrerService client(Bundle referrer) {
+        return ReferrerService.ReferrerServiceStub.asInterface(new GetAppsReferrerService(referrer));
+    }
+
     @Test
     public void getReferrerCarriesTheStoresReferrerBack() throws Exception {
         Bundle referrer = new Bundle();
         referrer.putString("install_referrer", "utm_source=store");
         referrer.putLong("install_begin_time", 1700000000L);
-        Bundle request = new Bundle();
-        request.putString("package_name", "com.nortevel.idle.global");
-        Bundle answer = ReferrerService.ReferrerServiceStub.asInterface(new GetAppsReferrerService(referrer))
-                .getReferrer(request);
+        Bundle answer = client(referrer).getReferrer(new Bundle());
         assertEquals("utm_source=store", answer.getString("install_referrer"));
         assertEquals(1700000000L, answer.getLong("install_begin_time"));
+        assertEquals(1700000000L, client(referrer).getReferrer(null).getLong("install_begin_time"));
     }
 
     @Test
-    public void noReferrerNullRequestAndLocalBinders() throws Exception {
-        assertNull(ReferrerService.ReferrerServiceStub.asInterface(new GetAppsReferrerService(null)).getReferrer(null));
-        Bundle referrer = new Bundle();
-        referrer.putString("install_referrer", "x");
-        assertEquals("x", ReferrerService.ReferrerServiceStub.asInterface(new GetAppsReferrerService(referrer))
-                .getReferrer(null).getString("install_referrer"));
+    public void noReferrerAndLocalBinders() throws Exception {
+        assertNull(client(null).getReferrer(new Bundle()));
         assertNull(ReferrerService.ReferrerServiceStub.asInterface(null));
         Binder binder = new Binder();
         ReferrerService local = new ReferrerService.ReferrerServiceStub.ReferrerServiceProxy(binder);
