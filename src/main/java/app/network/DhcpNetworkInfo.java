@@ -1,6 +1,7 @@
 package app.network;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.net.DhcpInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
@@ -23,7 +24,7 @@ public class DhcpNetworkInfo {
         if (wifiManager != null) {
             // Before Marshmallow the permission is granted at install; from it on, the runtime check decides
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M
-                    || context.checkCallingOrSelfPermission(ObfuscatedStrings.decode(new byte[]{}, new byte[]{})) == 0) {
+                    || context.checkCallingOrSelfPermission(ObfuscatedStrings.decode(new byte[]{}, new byte[]{})) == PackageManager.PERMISSION_GRANTED) {
                 DhcpInfo dhcpInfo = wifiManager.getDhcpInfo();
                 if (dhcpInfo != null) {
 
