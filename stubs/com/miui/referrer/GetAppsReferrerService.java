@@ -7,7 +7,7 @@ import android.os.RemoteException;
 
 /**
  * Stand-in for the app store's install-referrer service, which runs in another app and can't be had here:
- * answers transaction 1 with the referrer that the store holds for this app.
+ * answers the first call transaction with the referrer that the store holds for this app.
  */
 public class GetAppsReferrerService extends Binder {
 
@@ -19,7 +19,7 @@ public class GetAppsReferrerService extends Binder {
 
     @Override
     protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-        if (code != 1) {
+        if (code != FIRST_CALL_TRANSACTION) {
             return super.onTransact(code, data, reply, flags);
         }
         data.enforceInterface("com.miui.referrer.IGetAppsReferrerService");

@@ -34,7 +34,7 @@ public interface ReferrerService extends IInterface {
                     } else {
                         data.writeInt(0);
                     }
-                    if (!this.remote.transact(1, data, reply, 0)) {
+                    if (!this.remote.transact(IBinder.FIRST_CALL_TRANSACTION, data, reply, 0)) {
                         getDefaultImpl();
                     }
                     reply.readException();
