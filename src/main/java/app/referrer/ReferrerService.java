@@ -34,9 +34,7 @@ public interface ReferrerService extends IInterface {
                     } else {
                         data.writeInt(0);
                     }
-                    if (!this.remote.transact(IBinder.FIRST_CALL_TRANSACTION, data, reply, 0)) {
-                        getDefaultImpl();
-                    }
+                    this.remote.transact(IBinder.FIRST_CALL_TRANSACTION, data, reply, 0);
                     reply.readException();
                     if (reply.readInt() != 0) {
                         result = Bundle.CREATOR.createFromParcel(reply);
@@ -59,11 +57,11 @@ public interface ReferrerService extends IInterface {
             if (iBinder == null) {
                 return null;
             }
-            IInterface queryLocalInterface = iBinder.queryLocalInterface("com.miui.referrer.IGetAppsReferrerService");
-            if (queryLocalInterface == null || !(queryLocalInterface instanceof ReferrerService)) {
+            IInterface localInterface = iBinder.queryLocalInterface("com.miui.referrer.IGetAppsReferrerService");
+            if (!(localInterface instanceof ReferrerService)) {
                 return new ReferrerServiceProxy(iBinder);
             }
-            return (ReferrerService) queryLocalInterface;
+            return (ReferrerService) localInterface;
         }
     }
 
